@@ -60,13 +60,13 @@ public class CompileTimeAllocator implements CompileTimeAllocatorInterface {
 			public String getGroupId() {
 				return groupId;
 			}
-			// Tasks with more completed rounds sort first; ties are broken by the random key
+			// Tasks with fewer completed rounds sort first; ties are broken by the random key
 			@Override
 			public int compareTo(TaskStatus another) {
 				if(another.rounds > this.rounds)
-					return 1;
-				else if(another.rounds < this.rounds)
 					return -1;
+				else if(another.rounds < this.rounds)
+					return 1;
 				else if(another.randomKey > this.randomKey)
 					return 1;
 				else if(another.randomKey < this.randomKey)
@@ -131,7 +131,7 @@ public class CompileTimeAllocator implements CompileTimeAllocatorInterface {
 						}
 					}
 					// The list is re-sorted after every robot, so the next robot first tries the
-					// task that now has the most completed rounds.
+					// task that now has the fewest completed rounds.
 					Collections.sort(taskStatusList);
 				}
 			}

@@ -47,6 +47,15 @@ public class CompileTimeAllocatorTest {
 	}
 
 	@Test
+	public void fillsEveryGroupToItsMinFirst() {
+		Map<String, Map<String, Integer>> result = allocator.allocate(Arrays.asList(robot("r1", "red"), robot("r2", "red"),
+				robot("r3", "red")), mission("red", transition("main", "m", group("G1", 1, null, null),
+						group("G2", 2, null, null))));
+		assertEquals(1, result.values().stream().filter(g -> g.containsKey("red_m_G1")).count());
+		assertEquals(2, result.values().stream().filter(g -> g.containsKey("red_m_G2")).count());
+	}
+
+	@Test
 	public void teamWithoutTransitionGivesNull() {
 		assertNull(allocator.allocate(Arrays.asList(robot("r1", "red")), mission("red", null)));
 	}
