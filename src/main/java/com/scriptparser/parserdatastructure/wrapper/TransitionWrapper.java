@@ -14,7 +14,7 @@ public class TransitionWrapper {
 		this.modeList = modeList;
 	}
 	// prefix is the id of the enclosing mode, walked holds the transitions on the path here, and
-	// parentMode and parentGroup hold this transition's group; all three are empty at the top.
+	// parentMode and parentGroup hold this transition's group; all are empty at the top.
 	public void traverseTransition(String prefix, String currentGroup, List<String> walked, ModeWrapper parentMode,
 			ModeTransitionVisitor visitor, GroupWrapper parentGroup) {
 		if(walked.contains(name))
