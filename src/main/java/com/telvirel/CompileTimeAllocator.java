@@ -37,7 +37,6 @@ public class CompileTimeAllocator implements CompileTimeAllocatorInterface {
 			private Random rand = new Random();
 			public List<RobotImplWrapper> robotList = new ArrayList<>();
 			public TaskStatus(GroupWrapper group , String groupId) {
-				rand.setSeed(System.currentTimeMillis());
 				this.group = group;
 				this.groupId = groupId;
 				this.rounds = 0;
