@@ -94,7 +94,7 @@ public class CompileTimeAllocator implements CompileTimeAllocatorInterface {
 			return match;
 				
 		}
-		private boolean allocationComdition(RobotImplWrapper robot, TaskStatus task, int capacity) {
+		private boolean allocationCondition(RobotImplWrapper robot, TaskStatus task, int capacity) {
 			return !robot.getGroupMap().keySet().contains(task.getGroupId()) && capacity > 0 
 					&& matchTag(robot, task.group.getGroup().getTagList());
 		}
@@ -121,7 +121,7 @@ public class CompileTimeAllocator implements CompileTimeAllocatorInterface {
 				changed = false;
 				for(RobotImplWrapper robot: candidateRobotList) {
 					for(TaskStatus task: taskStatusList) {
-						if(allocationComdition(robot, task, consList.get(robot.getRobot().getRobotId()))) {
+						if(allocationCondition(robot, task, consList.get(robot.getRobot().getRobotId()))) {
 							changed = true;
 							robot.getGroupMap().put(task.getGroupId(), groupIndexMap.get(task.getGroupId()));
 							task.allocateRobot(robot);
