@@ -111,8 +111,8 @@ public class CompileTimeAllocator implements CompileTimeAllocatorInterface {
 			// example, a team at 0 gets its groups at 1 and 2 in sorted order.
 			taskStatusList.forEach(t -> groupIndexMap.put(t.getGroupId(), groupIndexMap.size()));
 				
-			Map<String, Integer> consList = new HashMap<>();
-			candidateRobotList.forEach(r -> consList.put(r.getRobot().getRobotId(), 1)); // each robot has a capacity of 1
+			Map<String, Integer> capacityMap = new HashMap<>();
+			candidateRobotList.forEach(r -> capacityMap.put(r.getRobot().getRobotId(), 1)); // each robot has a capacity of 1
 			boolean changed = true;
 			// Each robot starts with capacity 1 and loses it on its first placement, so every pass
 			// either places a robot or ends the loop. A robot therefore joins at most one group
@@ -121,11 +121,11 @@ public class CompileTimeAllocator implements CompileTimeAllocatorInterface {
 				changed = false;
 				for(RobotImplWrapper robot: candidateRobotList) {
 					for(TaskStatus task: taskStatusList) {
-						if(allocationCondition(robot, task, consList.get(robot.getRobot().getRobotId()))) {
+						if(allocationCondition(robot, task, capacityMap.get(robot.getRobot().getRobotId()))) {
 							changed = true;
 							robot.getGroupMap().put(task.getGroupId(), groupIndexMap.get(task.getGroupId()));
 							task.allocateRobot(robot);
-							consList.put(robot.getRobot().getRobotId(), consList.get(robot.getRobot().getRobotId()) - 1);
+							capacityMap.put(robot.getRobot().getRobotId(), capacityMap.get(robot.getRobot().getRobotId()) - 1);
 							break;
 						}
 					}
